@@ -590,6 +590,40 @@ return "";
             return BA.TypeToString(this, false);
         }
     }
+    public static class _cell {
+        public boolean IsInitialized;
+        public int row;
+        public int col;
+
+        public void Initialize() {
+            IsInitialized = true;
+            row = 0;
+            col = 0;
+        }
+
+        @Override
+        public String toString() {
+            return BA.TypeToString(this, false);
+        }
+    }
+    public static class _cube {
+        public boolean IsInitialized;
+        public int x;
+        public int y;
+        public int z;
+
+        public void Initialize() {
+            IsInitialized = true;
+            x = 0;
+            y = 0;
+            z = 0;
+        }
+
+        @Override
+        public String toString() {
+            return BA.TypeToString(this, false);
+        }
+    }
 
     public String _createstickyboard() throws Exception {
 
@@ -3537,4 +3571,287 @@ public static class ResumableSub_InitializeAudio extends BA.ResumableSub {
 		private int step35;
 		private int limit35;
 	}
+
+public static class ResumableSub_Next_btn_Click extends BA.ResumableSub {
+public ResumableSub_Next_btn_Click(mkm.soft.jigsawdogs.b4xmainpage parent) {
+this.parent = parent;
+}
+mkm.soft.jigsawdogs.b4xmainpage parent;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+
+case 0:
+this.state = 1;
+break;
+
+case 1:
+// ignore clicks within half a second of the last one
+this.state = 6;
+if (DateTime.getNow()-parent._last_click<500L) { 
+this.state = 3;
+}
+break;
+
+case 3:
+this.state = 6;
+return;
+
+case 6:
+this.state = -1;
+parent._last_click = DateTime.getNow();
+utils._clickview(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(parent._next_btn.getObject())),parent.__c.PerXToCurrent((float) (4),ba));
+parent.__c.Sleep(ba,this,200);
+this.state = 7;
+return;
+case 7:
+this.state = 10;
+parent._next_btn.setVisible(parent.__c.False);
+parent._clbr_lbl1.setVisible(parent.__c.False);
+// Check_mission has already moved currentlevel on to the next level.
+if (parent._iad.IsInitialized() && parent._iad.getReady()) { 
+this.state = 9;
+}
+break;
+
+case 9:
+this.state = 10;
+parent._iad.Show(ba);
+break;
+
+case 10:
+this.state = -1;
+parent._new_level();
+break;
+            }
+        }
+    }
+}
+public static class ResumableSub_Pause_btn_Click extends BA.ResumableSub {
+public ResumableSub_Pause_btn_Click(mkm.soft.jigsawdogs.b4xmainpage parent) {
+this.parent = parent;
+}
+mkm.soft.jigsawdogs.b4xmainpage parent;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+
+case 0:
+this.state = 1;
+break;
+
+case 1:
+// ignore clicks within half a second, while clicks are locked and while celebrating
+this.state = 4;
+if (DateTime.getNow()-parent._last_click<500L || parent._lock_click || parent._celebrating) { 
+this.state = 3;
+}
+break;
+
+case 3:
+this.state = 4;
+return;
+
+case 4:
+this.state = -1;
+parent._last_click = DateTime.getNow();
+utils._clickview(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(parent._pause_btn.getObject())),parent.__c.PerXToCurrent((float) (4),ba));
+parent.__c.Sleep(ba,this,100);
+this.state = 5;
+return;
+case 5:
+this.state = -1;
+parent._pop._showpause();
+break;
+            }
+        }
+    }
+}
+public static class ResumableSub_PrepareNextLevelPop extends BA.ResumableSub {
+public ResumableSub_PrepareNextLevelPop(mkm.soft.jigsawdogs.b4xmainpage parent) {
+this.parent = parent;
+}
+mkm.soft.jigsawdogs.b4xmainpage parent;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+
+case 0:
+// the celebration word goes with the rating: 3 is the best
+this.state = -1;
+parent._clbr_lbl1.setText(BA.ObjectToCharSequence(parent._celb_strings[parent._clearrating]));
+parent._clbr_lbl1.setVisible(parent.__c.True);
+parent._clbr_lbl1.BringToFront();
+parent._playsound("pkgclear");
+parent.__c.Sleep(ba,this,1000);
+this.state = 1;
+return;
+case 1:
+this.state = 4;
+parent._next_btn.setVisible(parent.__c.True);
+parent._next_btn.BringToFront();
+// the rate popup is offered once a run, until the player has rated
+if (parent.__c.Not(parent._rated) && parent.__c.Not(parent._rateshowed)) { 
+this.state = 3;
+}
+break;
+
+case 3:
+this.state = 4;
+parent._rateshowed = parent.__c.True;
+parent._pop._showrate();
+break;
+
+case 4:
+this.state = -1;
+break;
+            }
+        }
+    }
+}
+public static class ResumableSub_Restart_btn_Click extends BA.ResumableSub {
+public ResumableSub_Restart_btn_Click(mkm.soft.jigsawdogs.b4xmainpage parent) {
+this.parent = parent;
+}
+mkm.soft.jigsawdogs.b4xmainpage parent;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+
+case 0:
+this.state = 1;
+break;
+
+case 1:
+// ignore clicks within half a second and while celebrating
+this.state = 4;
+if (DateTime.getNow()-parent._last_click<500L || parent._celebrating) { 
+this.state = 3;
+}
+break;
+
+case 3:
+this.state = 4;
+return;
+
+case 4:
+this.state = -1;
+parent._last_click = DateTime.getNow();
+utils._clickview(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(parent._restart_btn.getObject())),parent.__c.PerXToCurrent((float) (4),ba));
+parent.__c.Sleep(ba,this,100);
+this.state = 5;
+return;
+case 5:
+this.state = -1;
+// the same level again, with the moves from zero
+parent._new_level();
+break;
+            }
+        }
+    }
+}
+public static class ResumableSub_SetNotifications extends BA.ResumableSub {
+public ResumableSub_SetNotifications(mkm.soft.jigsawdogs.b4xmainpage parent) {
+this.parent = parent;
+}
+mkm.soft.jigsawdogs.b4xmainpage parent;
+boolean _allowed = false;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+
+case 0:
+this.state = 1;
+if (parent.__c.Not(parent._shownotifi)) { 
+this.state = -1;
+}
+break;
+
+case 1:
+this.state = 2;
+parent.__c.WaitFor("complete", ba, this, parent._checkandrequestnotificationpermission());
+this.state = 3;
+return;
+case 3:
+this.state = -1;
+_allowed = (Boolean) result[0];
+// remind the player a day later, only when notifications are allowed
+if (_allowed) { 
+parent.__c.StartServiceAt(ba,(Object)(reminder.getObject()),(long) (DateTime.getNow()+DateTime.TicksPerDay),parent.__c.False);
+}
+break;
+            }
+        }
+    }
+}
+public static class ResumableSub_Video_btn_Click extends BA.ResumableSub {
+public ResumableSub_Video_btn_Click(mkm.soft.jigsawdogs.b4xmainpage parent) {
+this.parent = parent;
+}
+mkm.soft.jigsawdogs.b4xmainpage parent;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+
+case 0:
+this.state = 1;
+break;
+
+case 1:
+// ignore clicks within half a second and while celebrating
+this.state = 4;
+if (DateTime.getNow()-parent._last_click<500L || parent._celebrating) { 
+this.state = 3;
+}
+break;
+
+case 3:
+this.state = 4;
+return;
+
+case 4:
+this.state = -1;
+parent._last_click = DateTime.getNow();
+utils._clickview(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(parent._video_btn.getObject())),parent.__c.PerXToCurrent((float) (4),ba));
+parent.__c.Sleep(ba,this,100);
+this.state = 5;
+return;
+case 5:
+this.state = -1;
+parent._pop._showvideo();
+break;
+            }
+        }
+    }
+}
 }
