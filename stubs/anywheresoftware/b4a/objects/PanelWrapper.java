@@ -6,6 +6,7 @@ import android.view.View;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.LayoutBuilder;
+import anywheresoftware.b4a.keywords.LayoutValues;
 
 public class PanelWrapper extends ViewWrapper<BALayout> {
     @Override
@@ -21,7 +22,10 @@ public class PanelWrapper extends ViewWrapper<BALayout> {
         getObject().removeAllViews();
     }
 
+    /** A panel that has no size yet takes the layout at the screen's size. */
     public void LoadLayout(String layoutName, BA ba) throws Exception {
-        LayoutBuilder.loadLayout(layoutName, ba, getObject(), getWidth(), getHeight());
+        LayoutValues lv = LayoutValues.current();
+        LayoutBuilder.loadLayout(layoutName, ba, getObject(), getWidth() > 0 ? getWidth() : lv.Width,
+                getHeight() > 0 ? getHeight() : lv.Height);
     }
 }
