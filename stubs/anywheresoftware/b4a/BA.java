@@ -61,10 +61,6 @@ public class BA {
         }
     }
 
-    public boolean subExists(String sub) {
-        return htSubs != null && htSubs.containsKey("_" + sub.toLowerCase(Locale.US));
-    }
-
     public Object raiseEvent(Object sender, String event, Object... params) {
         return raiseEvent2(sender, false, event, false, params);
     }
@@ -175,7 +171,7 @@ public class BA {
     }
 
     public static String ObjectToString(Object o) {
-        if (o instanceof Number && !(o instanceof Float || o instanceof Double) || o instanceof Double || o instanceof Float)
+        if (o instanceof Number)
             return NumberToString(((Number) o).doubleValue());
         return String.valueOf(o);
     }
@@ -219,7 +215,6 @@ public class BA {
     public abstract static class ResumableSub {
         public int state;
         public int catchState;
-        public boolean completed;
 
         public abstract void resume(BA ba, Object[] result) throws Exception;
     }

@@ -190,7 +190,6 @@ public class Common {
 
     /** Return from a resumable sub: raises Complete for whoever waits for it. */
     public static void ReturnFromResumableSub(final BA.ResumableSub rsub, final Object value) {
-        rsub.completed = true;
         BA.handler.post(new Runnable() {
             public void run() {
                 for (Object[] w : BA.waitersOf(rsub))
@@ -200,8 +199,5 @@ public class Common {
     }
 
     public static class ResumableSubWrapper extends AbsObjectWrapper<BA.ResumableSub> {
-        public boolean getCompleted() {
-            return getObject().completed;
-        }
     }
 }

@@ -32,10 +32,6 @@ public static boolean _failnextload = false;
 private anywheresoftware.b4a.keywords.Common __c = null;
 private String _consentstatus = "";
 private boolean _privacybuttonenabled = false;
-private String _openadunit = "";
-private Object _openadcallback = null;
-private String _openadevent = "";
-private String _rewardedunit = "";
 private Object _rewardedcallback = null;
 private String _rewardedevent = "";
 private boolean _rewardedloaded = false;
@@ -43,10 +39,6 @@ public String  _class_globals() throws Exception{
 // Consent is done: the page skips the consent request and the form.
 _consentstatus = "OBTAINED";
 _privacybuttonenabled = false;
-_openadunit = "";
-_openadcallback = null;
-_openadevent = "";
-_rewardedunit = "";
 _rewardedcallback = null;
 _rewardedevent = "";
 _rewardedloaded = false;
@@ -129,12 +121,9 @@ public String  _show_privacy_options_form() throws Exception{
 return "";
 }
 /**
- * Keeps the request; no app-open ad ever arrives, so nothing is raised.
+ * No app-open ad ever arrives, so nothing is raised.
  */
 public String  _fetchopenad(String _unit,Object _callback,String _eventname) throws Exception{
-_openadunit = _unit;
-_openadcallback = _callback;
-_openadevent = _eventname;
 return "";
 }
 public String  _showopenadifavailable(int _minutes) throws Exception{
@@ -148,7 +137,6 @@ return "";
  * <EventName>_FailedToReceiveAd ("No fill") when _failnextload was set.
  */
 public void  _fetchrewardedvideoad(String _unit,Object _callback,String _eventname) throws Exception{
-_rewardedunit = _unit;
 _rewardedcallback = _callback;
 _rewardedevent = _eventname;
 ResumableSub_FetchRewardedVideoAd rsub = new ResumableSub_FetchRewardedVideoAd(this);
