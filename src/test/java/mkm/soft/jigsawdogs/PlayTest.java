@@ -76,6 +76,8 @@ public class PlayTest {
         clearLevel(g);
         assertTrue(p._imageview.getVisible());
         assertTrue(p._next_btn.getVisible());
+        assertEquals(3, p._clearrating);
+        assertEquals("Excellent", p._clbr_lbl1.getText());
         assertEquals(2, p._currentlevel);
         assertEquals(2, (int) BaNumber(p._savings._get("currentlevel")));
         p._next_btn.getObject().performClick();
