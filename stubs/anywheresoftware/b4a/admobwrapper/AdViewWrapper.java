@@ -1,7 +1,6 @@
 // Stand-in for the B4A AdMob library's AdViewWrapper and its nested classes: a plain stand-in (no ads are served).
 package anywheresoftware.b4a.admobwrapper;
 
-import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
@@ -14,22 +13,17 @@ import anywheresoftware.b4a.objects.ViewWrapper;
 public class AdViewWrapper extends ViewWrapper<View> {
     private BA ba;
     private String eventName = "";
-    private String unitId = "";
-    private Object adSize;
 
-    /** Creates the placeholder view. adSize is the AdSize the page asked for; it is only kept. */
+    /** Creates the placeholder view; the page sizes and places it. */
     public void Initialize2(BA ba, String eventName, String unitId, Object adSize) {
         this.ba = ba;
         this.eventName = eventName;
-        this.unitId = unitId;
-        this.adSize = adSize;
         setObject(createView(ba));
     }
 
     @Override
     protected View createView(BA ba) {
-        Context context = ba.context != null ? ba.context : BA.applicationContext;
-        TextView tv = new TextView(context);
+        TextView tv = new TextView(ba.context);
         tv.setText("AD");
         tv.setBackgroundColor(0xFFD3D3D3);
         tv.setTextColor(0xFF333333);
@@ -39,8 +33,7 @@ public class AdViewWrapper extends ViewWrapper<View> {
 
     /** "Loads" an ad: eventName_ReceiveAd is raised once the current message is done. */
     public void LoadAdWithBuilder(AdRequestBuilderWrapper builder) {
-        if (ba != null)
-            ba.raiseEventFromDifferentThread(getObject(), eventName + "_ReceiveAd");
+        ba.raiseEventFromDifferentThread(getObject(), eventName + "_ReceiveAd");
     }
 
     /** Interstitial: LoadAd makes it ready; Show uses it up and raises eventName_AdClosed. */

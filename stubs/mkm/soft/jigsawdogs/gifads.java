@@ -24,24 +24,15 @@ public class gifads extends B4AClass.ImplB4AClass implements BA.SubDelegator{
 		BA.senderHolder.set(sender);
 		return BA.SubDelegator.SubNotFound;
 	}
-private anywheresoftware.b4a.objects.PanelWrapper _parent = null;
-private int _top = 0;
-private int _size = 0;
 public String  _class_globals() throws Exception{
-_parent = new anywheresoftware.b4a.objects.PanelWrapper();
-_top = 0;
-_size = 0;
 return "";
 }
 /**
  * The page passes its play panel, the top of the ads area (just below the Next button) and the
- * ads' size (24%x). Only kept: nothing is shown.
+ * ads' size (24%x). Nothing is shown there.
  */
 public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.PanelWrapper _parent1,int _top1,int _size1) throws Exception{
 innerInitialize(_ba);
-_parent = _parent1;
-_top = _top1;
-_size = _size1;
 return "";
 }
 }

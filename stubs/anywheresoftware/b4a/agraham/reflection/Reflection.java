@@ -6,10 +6,10 @@ import android.view.View;
 
 import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4j.object.JavaObject;
 
 public class Reflection {
     public Object Target;
@@ -22,7 +22,7 @@ public class Reflection {
         return invoke(method, new Class<?>[0], new Object[0]);
     }
 
-    /** type names a primitive as "java.lang.int", "java.lang.float" and so on, or "java.lang.String". */
+    /** type names a primitive as "java.lang.int" or "java.lang.float", else a class. */
     public Object RunMethod2(String method, String arg, String type) throws Exception {
         Class<?> c = classOf(type);
         return invoke(method, new Class<?>[] {c}, new Object[] {parse(arg, c)});
@@ -33,8 +33,9 @@ public class Reflection {
     }
 
     public Object GetField(String field) throws Exception {
-        Field f = findField(Target.getClass(), field);
-        return f.get(Target);
+        JavaObject jo = new JavaObject();
+        jo.setObject(Target);
+        return jo.GetField(field);
     }
 
     public Object CreateObject2(String className, Object[] args, String[] types) throws Exception {
@@ -93,22 +94,6 @@ public class Reflection {
         return o;
     }
 
-    private static Field findField(Class<?> c, String name) throws NoSuchFieldException {
-        try {
-            return access(c.getField(name));
-        } catch (NoSuchFieldException e) {
-            // not public: search the declared fields up the hierarchy
-        }
-        for (Class<?> k = c; k != null; k = k.getSuperclass()) {
-            try {
-                return access(k.getDeclaredField(name));
-            } catch (NoSuchFieldException e) {
-                // go on with the superclass
-            }
-        }
-        throw new NoSuchFieldException(c.getName() + "." + name);
-    }
-
     private static Class<?>[] classesOf(String[] types) throws ClassNotFoundException {
         if (types == null)
             return new Class<?>[0];
@@ -122,12 +107,6 @@ public class Reflection {
         switch (type) {
             case "java.lang.int": return int.class;
             case "java.lang.float": return float.class;
-            case "java.lang.boolean": return boolean.class;
-            case "java.lang.long": return long.class;
-            case "java.lang.double": return double.class;
-            case "java.lang.short": return short.class;
-            case "java.lang.byte": return byte.class;
-            case "java.lang.char": return char.class;
             default: return Class.forName(type);
         }
     }
@@ -135,12 +114,6 @@ public class Reflection {
     private static Object parse(String s, Class<?> c) {
         if (c == int.class) return Integer.valueOf((int) Double.parseDouble(s));
         if (c == float.class) return Float.valueOf(s);
-        if (c == boolean.class) return Boolean.valueOf(s);
-        if (c == long.class) return Long.valueOf((long) Double.parseDouble(s));
-        if (c == double.class) return Double.valueOf(s);
-        if (c == short.class) return Short.valueOf(s);
-        if (c == byte.class) return Byte.valueOf(s);
-        if (c == char.class) return Character.valueOf(s.charAt(0));
         return s;
     }
 }

@@ -21,8 +21,6 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 public class CanvasWrapper {
     /** The Android canvas; the project reads it by reflection under this name. */
     public Canvas canvas;
-    /** The bitmap the canvas draws on. */
-    public Bitmap bitmap;
     /** The view whose background is the bitmap, or null. */
     public View target;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
@@ -32,7 +30,7 @@ public class CanvasWrapper {
         ViewGroup.LayoutParams lp = v.getLayoutParams();
         int w = lp != null && lp.width > 0 ? lp.width : v.getWidth();
         int h = lp != null && lp.height > 0 ? lp.height : v.getHeight();
-        bitmap = Bitmap.createBitmap(Math.max(1, w), Math.max(1, h), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, w), Math.max(1, h), Bitmap.Config.ARGB_8888);
         canvas = new Canvas(bitmap);
         target = v;
         v.setBackground(new BitmapDrawable(v.getResources(), bitmap));
@@ -40,7 +38,6 @@ public class CanvasWrapper {
 
     /** Draws on the given mutable bitmap. */
     public void Initialize2(Bitmap bmp) {
-        bitmap = bmp;
         canvas = new Canvas(bmp);
         target = null;
     }
