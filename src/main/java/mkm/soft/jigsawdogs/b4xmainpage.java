@@ -639,10 +639,10 @@ return "";
             case 0:
                 _stkcell_h = (int) (Common.Round(_sticky_area.getHeight() / (_stkrows + 1.0)));
                 _stkcell_w = (int) (Common.Round((2 * _stkcell_h) / Common.Sqrt(3)));
-                // Hex columns overlap by a quarter, so each column after the first adds 3w/4. With
-                // a height of 700 and 6 rows: h = 100, w = round(200 / sqrt 3) = 115, and the step
-                // is 86.25.
-                _stkcols = (int) (Common.Floor(_sticky_area.getWidth() / (3.0 * _stkcell_w / 4)));
+                // Hex columns overlap by a quarter, so the first column takes w and each one after
+                // it adds 3w/4. With a height of 700 and 6 rows: h = 100, w = round(200 / sqrt 3) =
+                // 115, and the step is 86.25.
+                _stkcols = (int) (Common.Floor((_sticky_area.getWidth() - _stkcell_w / 4.0) / (3.0 * _stkcell_w / 4)));
                 break;
             case 1:
                 _stkcell_h = (int) (Common.Round(_stickypanel.getHeight() / (_stkrows + 1.0)));
@@ -695,8 +695,9 @@ return "";
         // leftmost and topmost drawn cell.
         _drawtop = Common.PerYToCurrent(100, ba);
 
-        // the odd/even column offset carries on from one row to the next
+        // every row starts on an even column, so odd columns sit half a cell lower in each row
         for (row = 0; row <= _brows - 1; row++) {
+            flip = false;
             for (col = 0; col <= _bcols - 1; col++) {
                 rem = _genratelevel.GetIndex(row + 1, col + 1, _bcols, _brows, _bcols);
                 // Masked-out cells still get a Null map entry, so _outerpath sees every index of
@@ -1318,7 +1319,7 @@ public String  _ratetheapp() throws Exception{
 IntentWrapper _i = null;
 try { 
 _i = new IntentWrapper();
-_i.Initialize("android.intent.action.VIEW","market://details?id=mkm.soft.jigsawanim");
+_i.Initialize("android.intent.action.VIEW","market://details?id="+Common.Application.getPackageName());
 Common.StartActivity(ba,_i.getObject());
 Common.ToastMessageShow(BA.ObjectToCharSequence("Thanks for rating this app."),true);
 _rated = true;
@@ -1556,7 +1557,7 @@ utils._clickview(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheres
 _inn = new anywheresoftware.b4a.objects.IntentWrapper();
 _inn.Initialize("android.intent.action.SEND","");
 _inn.SetType("text/plain");
-_inn.PutExtra("android.intent.extra.TEXT","https://play.google.com/store/apps/details?id=com.example.puzzleapp");
+_inn.PutExtra("android.intent.extra.TEXT","https://play.google.com/store/apps/details?id="+anywheresoftware.b4a.keywords.Common.Application.getPackageName());
 _inn.PutExtra("android.intent.extra.SUBJECT","Share app via");
 anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(_inn.getObject()));
 return "";

@@ -131,8 +131,10 @@ _b4xpages._mainpage(ba)._playsound("click");
 _sz = (int) (_sz+_sz%2);
 // _sz was rounded up to an even number above, so half of it is a whole pixel. For example, 7
 // becomes 8 and the view grows by 4 on each side, then shrinks back by the same amount.
-_clic.SetLayoutAnimated((int) (100),(int) (_clic.getLeft()-_sz/(double)2),(int) (_clic.getTop()-_sz/(double)2),_clic.getWidth()+_sz,_clic.getHeight()+_sz);
-_clic.SetLayoutAnimated((int) (100),(int) (_clic.getLeft()+_sz/(double)2),(int) (_clic.getTop()+_sz/(double)2),_clic.getWidth()-_sz,_clic.getHeight()-_sz);
+// the shrink goes back to the layout from before the grow, which may still be running
+int _left = _clic.getLeft(), _top = _clic.getTop(), _width = _clic.getWidth(), _height = _clic.getHeight();
+_clic.SetLayoutAnimated((int) (100),(int) (_left-_sz/(double)2),(int) (_top-_sz/(double)2),_width+_sz,_height+_sz);
+_clic.SetLayoutAnimated((int) (100),_left,_top,_width,_height);
 return "";
 }
 public String  _draw_backgrnd() throws Exception{
@@ -144,10 +146,10 @@ anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _rr3 = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _rr2 = null;
 int _hh = 0;
 // Header and footer keep their 594-wide proportions. For a 1000 px panel the header is
-// 227*1000/594 ≈ 382 px tall and the footer 134*1000/594 ≈ 225 px. The fields are replaced by the
-// resized copies.
-_head_bmp = _head_bmp.Resize((float) (_body_pnl.getWidth()),(float) (227*_body_pnl.getWidth()/(double)594),__c.True);
-_btm_bmp = _btm_bmp.Resize((float) (_body_pnl.getWidth()),(float) (134*_body_pnl.getWidth()/(double)594),__c.True);
+// 227*1000/594 ≈ 382 px tall and the footer 134*1000/594 ≈ 225 px. The fields are replaced by
+// copies loaded afresh from the assets, so no copy is resized from an earlier one.
+_head_bmp = __c.LoadBitmapResize(__c.File.getDirAssets(),"menu_head.png",_body_pnl.getWidth(),(int) (227*_body_pnl.getWidth()/(double)594),__c.True);
+_btm_bmp = __c.LoadBitmapResize(__c.File.getDirAssets(),"menu_btm.png",_body_pnl.getWidth(),(int) (134*_body_pnl.getWidth()/(double)594),__c.True);
 _bmp = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 // The backing bitmap is sr times the panel size, so every rectangle below is in those scaled
 // pixels. The panel must already have its final size, and every show method sets that with
@@ -562,7 +564,7 @@ if (true) return;
 case 6:
 this.state = 7;
 parent._b4xpages._mainpage(ba)._last_click = parent.__c.DateTime.getNow();
-parent._clickview((anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(parent._no_btn.getObject())),(int) (7));
+parent._clickview((anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(parent._later_btn.getObject())),(int) (7));
 parent.__c.Sleep(ba,this,(int) (100));
 this.state = 8;
 return;
@@ -834,8 +836,8 @@ if (true) return;
 case 6:
 this.state = 7;
 parent._b4xpages._mainpage(ba)._last_click = parent.__c.DateTime.getNow();
-// This handler animates the YES button.
-parent._clickview((anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(parent._yes_btn.getObject())),(int) (7));
+// This handler animates the RATE button.
+parent._clickview((anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(parent._rate_btn.getObject())),(int) (7));
 parent.__c.Sleep(ba,this,(int) (100));
 this.state = 13;
 return;

@@ -226,6 +226,8 @@ final int step4 = 1;
 final int limit4 = (int) (_board_rows-1);
 _i = (int) (0) ;
 for (;(step4 > 0 && _i <= limit4) || (step4 < 0 && _i >= limit4) ;_i = ((int)(0 + _i + step4))  ) {
+// each row starts again at an even column
+_cnt = (int) (0);
 {
 final int step5 = 1;
 final int limit5 = (int) (_board_cols-1);
@@ -458,7 +460,7 @@ _pnty = 0;
 _pntx = (int) (anywheresoftware.b4a.keywords.Common.Round(_min_col*_width*3/(double)4)+b4xpages._mainpage(ba)._shiftx-_shiftx);
 _pnty = (int) (anywheresoftware.b4a.keywords.Common.Round(_min_row*_height)+b4xpages._mainpage(ba)._shifty-_shifty);
 if (_min_col%2!=0) { 
-_pnty = (int) (_pnty-(_height/(double)2));};
+_pnty = (int) (_pnty+(_height/(double)2));};
 _point1.x = _pntx;
 _point1.y = _pnty;
 if (true) return _point1;

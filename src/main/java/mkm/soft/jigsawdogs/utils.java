@@ -583,8 +583,10 @@ mostCurrent._b4xpages._mainpage(_ba)._playsound("click");
 _di = _size+_size%2;
 // An odd size is rounded up. For example, size 5 grows the view by 6, that is 3 on each side.
 _half = _di/2.0;
-_v.SetLayoutAnimated((int) (100),(int) (_v.getLeft()-_half),(int) (_v.getTop()-_half),_v.getWidth()+_di,_v.getHeight()+_di);
-_v.SetLayoutAnimated((int) (100),(int) (_v.getLeft()+_half),(int) (_v.getTop()+_half),_v.getWidth()-_di,_v.getHeight()-_di);
+// the shrink goes back to the layout from before the grow, which may still be running
+int _left = _v.getLeft(), _top = _v.getTop(), _width = _v.getWidth(), _height = _v.getHeight();
+_v.SetLayoutAnimated((int) (100),(int) (_left-_half),(int) (_top-_half),_width+_di,_height+_di);
+_v.SetLayoutAnimated((int) (100),_left,_top,_width,_height);
 return "";
 }
 /**

@@ -6,7 +6,6 @@ public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View root
     int width, int height, float scale) throws Exception {
     anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
     anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(views);
-    anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(views);
     views.get("logo_pnl").vw.setWidth((int)((width)*(1)));
     views.get("logo_pnl").vw.setHeight((int)((height)*(1)));
     views.get("logo_view").vw.setLeft((int)((width)*(0.25d)));
