@@ -145,11 +145,13 @@ anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _hr2 = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _rr3 = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _rr2 = null;
 int _hh = 0;
+anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _head = null;
+anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _btm = null;
 // Header and footer keep their 594-wide proportions. For a 1000 px panel the header is
-// 227*1000/594 ≈ 382 px tall and the footer 134*1000/594 ≈ 225 px. The fields are replaced by
-// copies loaded afresh from the assets, so no copy is resized from an earlier one.
-_head_bmp = __c.LoadBitmapResize(__c.File.getDirAssets(),"menu_head.png",_body_pnl.getWidth(),(int) (227*_body_pnl.getWidth()/(double)594),__c.True);
-_btm_bmp = __c.LoadBitmapResize(__c.File.getDirAssets(),"menu_btm.png",_body_pnl.getWidth(),(int) (134*_body_pnl.getWidth()/(double)594),__c.True);
+// 227*1000/594 ≈ 382 px tall and the footer 134*1000/594 ≈ 225 px. The copies are resized from the
+// images loaded at initialize, which the fields keep, so no copy is resized from an earlier one.
+_head = _head_bmp.Resize((float) (_body_pnl.getWidth()),(float) (227*_body_pnl.getWidth()/(double)594),__c.True);
+_btm = _btm_bmp.Resize((float) (_body_pnl.getWidth()),(float) (134*_body_pnl.getWidth()/(double)594),__c.True);
 _bmp = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 // The backing bitmap is sr times the panel size, so every rectangle below is in those scaled
 // pixels. The panel must already have its final size, and every show method sets that with
@@ -164,20 +166,20 @@ _hr2 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 _rr3 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 _rr2 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 // header on top, footer at the bottom, and the footer's top rows stretched over the middle
-_hh = (int) ((_head_bmp.getHeight()*_bmp.getWidth())/(double)_head_bmp.getWidth());
+_hh = (int) ((_head.getHeight()*_bmp.getWidth())/(double)_head.getWidth());
 _hr1.Initialize((int) (0),(int) (0),_bmp.getWidth(),_hh);
-_cvs.DrawBitmap((android.graphics.Bitmap)(_head_bmp.getObject()),(android.graphics.Rect)(__c.Null),(android.graphics.Rect)(_hr1.getObject()));
+_cvs.DrawBitmap((android.graphics.Bitmap)(_head.getObject()),(android.graphics.Rect)(__c.Null),(android.graphics.Rect)(_hr1.getObject()));
 // Keeps 134/227 of the header height and divides by sr to get back to view pixels. For example,
 // with sr 2 and hh 764: 764*134/227 = 451, then /2 ≈ 225.
 _headtop = (int) (_hh*134/(double)227/_b4xpages._mainpage(ba)._sr);
 // Footer drawn full width against the bottom edge, its height scaled the same way as the header's.
-_rr3.Initialize((int) (0),_bmp.getHeight()-(int) ((_btm_bmp.getHeight()*_bmp.getWidth())/(double)_btm_bmp.getWidth()),_bmp.getWidth(),_bmp.getHeight());
-_cvs.DrawBitmap((android.graphics.Bitmap)(_btm_bmp.getObject()),(android.graphics.Rect)(__c.Null),(android.graphics.Rect)(_rr3.getObject()));
+_rr3.Initialize((int) (0),_bmp.getHeight()-(int) ((_btm.getHeight()*_bmp.getWidth())/(double)_btm.getWidth()),_bmp.getWidth(),_bmp.getHeight());
+_cvs.DrawBitmap((android.graphics.Bitmap)(_btm.getObject()),(android.graphics.Rect)(__c.Null),(android.graphics.Rect)(_rr3.getObject()));
 // The middle band runs from the header's bottom to the footer's top. rr2 takes only the top 3 rows
 // of the footer image and stretches them over that band.
 _hr2.Initialize((int) (0),_hr1.getBottom(),_bmp.getWidth(),_rr3.getTop());
-_rr2.Initialize((int) (0),(int) (0),_btm_bmp.getWidth(),(int) (3));
-_cvs.DrawBitmap((android.graphics.Bitmap)(_btm_bmp.getObject()),(android.graphics.Rect)(_rr2.getObject()),(android.graphics.Rect)(_hr2.getObject()));
+_rr2.Initialize((int) (0),(int) (0),_btm.getWidth(),(int) (3));
+_cvs.DrawBitmap((android.graphics.Bitmap)(_btm.getObject()),(android.graphics.Rect)(_rr2.getObject()),(android.graphics.Rect)(_hr2.getObject()));
 // FILL gravity stretches the scaled bitmap back down to the panel's size.
 _body_pnl.SetBackgroundImageNew((android.graphics.Bitmap)(_bmp.getObject())).setGravity(__c.Gravity.FILL);
 return "";
