@@ -49,12 +49,12 @@ throw new RuntimeException("Code module does not support this method.");
  * col 4 gives x = 3, y = -6, z = 3.
  */
 public static mkm.soft.jigsawdogs.b4xmainpage._cube  _oddr_to_cube(BA _ba,mkm.soft.jigsawdogs.b4xmainpage._cell _hex) throws Exception{
-double __ref = 0;
+double _ref = 0;
 mkm.soft.jigsawdogs.b4xmainpage._cube _cube = null;
 // Subtracting the low bit makes the row even, so halving it is exact. It also works for negative
 // rows: -1 - 1 = -2, and -2/2 = -1.
-__ref = (double)(_hex.row-Bit.And(_hex.row,(int) (1)));
-int _x = (int) (_hex.col-__ref/(double)2);
+_ref = (double)(_hex.row-Bit.And(_hex.row,(int) (1)));
+int _x = (int) (_hex.col-_ref/(double)2);
 int _z = _hex.row;
 _cube = new mkm.soft.jigsawdogs.b4xmainpage._cube();
 _cube.x = _x;
@@ -445,7 +445,7 @@ return _p;
  * points, so the list must end with its first point, as _outerpath's result does.
  */
 public static float  _distpoinpolygon(BA _ba,mkm.soft.jigsawdogs.b4xmainpage._point _pt,anywheresoftware.b4a.objects.collections.List _polygon,int _bp_width,int _bp_height,boolean _fullsize,float _scalef) throws Exception{
-float _scalef2_rz = 0f;
+float _scale = 0f;
 mkm.soft.jigsawdogs.b4xmainpage._point _p1 = null;
 mkm.soft.jigsawdogs.b4xmainpage._point _p2 = null;
 float _distpointsegment = 0f;
@@ -457,15 +457,15 @@ float _xintersect = 0f;
 float _minimal_distance = 0f;
 int _count = 0;
 int _j1 = 0;
-_scalef2_rz = (float) (_fullsize ? 1 : _scalef);
+_scale = (float) (_fullsize ? 1 : _scalef);
 _p1 = (mkm.soft.jigsawdogs.b4xmainpage._point)(_polygon.Get((int) (0)));
 _p2 = (mkm.soft.jigsawdogs.b4xmainpage._point)(_polygon.Get((int) (1)));
 // Points are divided by the scale factor and then shifted by _bp_width and _bp_height. For
 // example, x 50 at scale 0.5 with offset 10 becomes 110. A _fullsize polygon is only shifted.
-_p1x = (int) (_p1.x/(double)_scalef2_rz+_bp_width);
-_p1y = (int) (_p1.y/(double)_scalef2_rz+_bp_height);
-_p2x = (int) (_p2.x/(double)_scalef2_rz+_bp_width);
-_p2y = (int) (_p2.y/(double)_scalef2_rz+_bp_height);
+_p1x = (int) (_p1.x/(double)_scale+_bp_width);
+_p1y = (int) (_p1.y/(double)_scale+_bp_height);
+_p2x = (int) (_p2.x/(double)_scale+_bp_width);
+_p2y = (int) (_p2.y/(double)_scale+_bp_height);
 // a horizontal ray from the point to the right screen edge counts the crossed edges
 _xintersect = Common.PerXToCurrent(100.0f,_ba);
 _minimal_distance = _distancepointsegment(_ba,_p1x,_p1y,_p2x,_p2y,(float) (_pt.x),(float) (_pt.y));
@@ -478,10 +478,10 @@ final int limit21 = (int) (_polygon.getSize()-2);
 for (_j1 = (int) (0) ; (step21 > 0 && _j1 <= limit21) || (step21 < 0 && _j1 >= limit21); _j1 = ((int)(0 + _j1 + step21 ))) {
 _p1 = (mkm.soft.jigsawdogs.b4xmainpage._point)(_polygon.Get(_j1));
 _p2 = (mkm.soft.jigsawdogs.b4xmainpage._point)(_polygon.Get((int) (_j1+1)));
-_p1x = (int) (_p1.x/(double)_scalef2_rz+_bp_width);
-_p1y = (int) (_p1.y/(double)_scalef2_rz+_bp_height);
-_p2x = (int) (_p2.x/(double)_scalef2_rz+_bp_width);
-_p2y = (int) (_p2.y/(double)_scalef2_rz+_bp_height);
+_p1x = (int) (_p1.x/(double)_scale+_bp_width);
+_p1y = (int) (_p1.y/(double)_scale+_bp_height);
+_p2x = (int) (_p2.x/(double)_scale+_bp_width);
+_p2y = (int) (_p2.y/(double)_scale+_bp_height);
 _distpointsegment = _distancepointsegment(_ba,_p1x,_p1y,_p2x,_p2y,(float) (_pt.x),(float) (_pt.y));
 _minimal_distance = (float) (Common.Min(_minimal_distance,_distpointsegment));
 if (_segmentsintersection(_ba,_p1x,_p1y,_p2x,_p2y,(float) (_pt.x),(float) (_pt.y),_xintersect,(float) (_pt.y))) { 
@@ -986,22 +986,22 @@ return _sortedlst;
 }
 /**
  * Returns the largest text size in px, counting down from an estimate, whose bounds are strictly
- * smaller than _Width by _Height.
+ * smaller than _width by _height.
  */
-public static int  _getfontsize(BA _ba,String _Text,anywheresoftware.b4a.keywords.constants.TypefaceWrapper _tf,int _Width,int _Height) throws Exception{
+public static int  _getfontsize(BA _ba,String _text,anywheresoftware.b4a.keywords.constants.TypefaceWrapper _tf,int _width,int _height) throws Exception{
 float _ratio = 0f;
 int _ts = 0;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _bounds = null;
 _fontpaint.setTypeface((android.graphics.Typeface)(_tf.getObject()));
 // The ratio comes from the metrics of whatever typeface and size _fontpaint currently holds.
 _ratio = (float) ((Common.Abs(_fontpaint.getFontMetricsTop())-_fontpaint.getFontMetricsBottom())/Common.Abs(_fontpaint.getFontMetricsTop()));
-_ts = (int) (Common.Floor(_Height/(double)_ratio));
+_ts = (int) (Common.Floor(_height/(double)_ratio));
 _bounds = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
-_bounds.Initialize((int) (0),(int) (0),_Width,_Height);
+_bounds.Initialize((int) (0),(int) (0),_width,_height);
 while (true) {
 _fontpaint.SetTextSize((float) (_ts));
-_fontpaint.GetTextBounds(_Text,(int) (0),_Text.length(),_bounds.getObject());
-if (_bounds.getWidth()<_Width && _bounds.getHeight()<_Height) { 
+_fontpaint.GetTextBounds(_text,(int) (0),_text.length(),_bounds.getObject());
+if (_bounds.getWidth()<_width && _bounds.getHeight()<_height) { 
 return _ts;};
 _ts = (int) (_ts-1);
 }
@@ -1063,8 +1063,8 @@ return "";
 /**
  * Both requested dimensions are multiplied by the main page's _sr before loading.
  */
-public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper  _loadbitmapratio(BA _ba,String _dir,String _filename,int _width,int _height,boolean _keeprati) throws Exception{
-return Common.LoadBitmapResize(_dir,_filename,(int) (_width*mostCurrent._b4xpages._mainpage(_ba)._sr),(int) (_height*mostCurrent._b4xpages._mainpage(_ba)._sr),_keeprati);
+public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper  _loadbitmapratio(BA _ba,String _dir,String _filename,int _width,int _height,boolean _keepratio) throws Exception{
+return Common.LoadBitmapResize(_dir,_filename,(int) (_width*mostCurrent._b4xpages._mainpage(_ba)._sr),(int) (_height*mostCurrent._b4xpages._mainpage(_ba)._sr),_keepratio);
 }
 public static int  _sum_array(BA _ba,int[] _arr) throws Exception{
 int _i1 = 0;
@@ -1090,13 +1090,13 @@ _lstout.Initialize();
 _lstout.AddAll(_listin);
 return _lstout;
 }
-public static int  _ifequal(BA _ba,boolean _i1,int _i2,int _i3) throws Exception{
+public static int  _ifequal(BA _ba,boolean _condition,int _iftrue,int _iffalse) throws Exception{
 int _r = 0;
 _r = 0;
-if (_i1) { 
-_r = _i2;
+if (_condition) { 
+_r = _iftrue;
  }else {
-_r = _i3;
+_r = _iffalse;
  };
 return _r;
 }
