@@ -32,10 +32,10 @@ public class BevelIt
         return CanMirror;
     }
     /**
-     * Rescales in place from MineVal..MaxeVal to 0..255, so 3 in 0..5 gives 153. Equal bounds
+     * Rescales in place from MinVal..MaxVal to 0..255, so 3 in 0..5 gives 153. Equal bounds
      * throw ArithmeticException.
      */
-    private final int[][]NormalizeArray(int[][]CanArray, long MineVal, long MaxeVal)
+    private final int[][]NormalizeArray(int[][]CanArray, long MinVal, long MaxVal)
     {
         int MaxI=CanArray.length-1;
         int MaxJ=CanArray [0].length-1;
@@ -43,7 +43,7 @@ public class BevelIt
         {
             for(int i=0; i<=MaxI; i++)
             {
-                CanArray[i][j]=(int)((CanArray[i][j]-MineVal)*255/(MaxeVal-MineVal));
+                CanArray[i][j]=(int)((CanArray[i][j]-MinVal)*255/(MaxVal-MinVal));
             }
         }
         return CanArray;
@@ -137,11 +137,11 @@ public class BevelIt
                     double Gradient=Temp.DotTriplet(Grad,LightPos)/Temp.NormTriplet(Grad);
                     if(Gradient>0)
                     {
-                        HighlightCan[i][j] =(short)(Gradient*255);
+                        HighlightCan[i][j] =(int)(Gradient*255);
                     }
                     else
                     {
-                        ShadowCan[i][j] =(short)(-Gradient*255);
+                        ShadowCan[i][j] =(int)(-Gradient*255);
                     }
                 }
             }
@@ -157,14 +157,14 @@ public class BevelIt
         {
             for(int i=0; i<=w-1; i++)
             {
-                HighlightCan[i][j]=(short)(HighlightCan[i][j]*(255-Mask[i][j])/255);
+                HighlightCan[i][j]=HighlightCan[i][j]*(255-Mask[i][j])/255;
             }
         }
         for(int j=0; j<=h-1; j++)
         {
             for(int i=0; i<=w-1; i++)
             {
-                ShadowCan[i][j]=(short)(ShadowCan[i][j]*(255-Mask[i][j])/255);
+                ShadowCan[i][j]=ShadowCan[i][j]*(255-Mask[i][j])/255;
             }
         }
         //Paint highlight and shadow

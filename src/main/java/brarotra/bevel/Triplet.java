@@ -12,7 +12,7 @@ public class Triplet
      //Math functions
      public double NormTriplet(Triplet Tri)
      {
-         return (double)Math.sqrt(Tri.X*Tri.X+Tri.Y*Tri.Y+Tri.Z*Tri.Z);
+         return Math.sqrt(Tri.X*Tri.X+Tri.Y*Tri.Y+Tri.Z*Tri.Z);
      }
      public double DotTriplet(Triplet Tri,Triplet Tri2)
      {
