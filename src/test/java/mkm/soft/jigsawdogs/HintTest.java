@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 5 and 6: a hint from the hint button, free hints from a rewarded video, a failed load. */
+/** A hint from the hint button, free hints from a rewarded video, a failed load. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HintTest {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import anywheresoftware.b4a.objects.ViewWrapper;
 
-/** Jobs 7 and 8: the pause menu (SFX, rate) and the back key, played through taps and keys. */
+/** The pause menu (SFX, rate) and the back key, played through taps and keys. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PauseTest {
