@@ -260,7 +260,7 @@ public ResumableSub_freehints_Click(mkm.soft.jigsawdogs.popup parent) {
 this.parent = parent;
 }
 mkm.soft.jigsawdogs.popup parent;
-anywheresoftware.b4a.objects.LabelWrapper btn = null;
+anywheresoftware.b4a.objects.LabelWrapper _btn = null;
 
 @Override
 public void resume(BA ba, Object[] result) throws Exception{
@@ -288,10 +288,10 @@ if (true) return;
 case 6:
 this.state = 7;
 parent._b4xpages._mainpage(ba)._last_click = parent.__c.DateTime.getNow();
-btn = new anywheresoftware.b4a.objects.LabelWrapper();
+_btn = new anywheresoftware.b4a.objects.LabelWrapper();
 // The view that raised the click is the one animated.
-btn = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(parent.__c.Sender(ba)));
-parent._clickview((anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(btn.getObject())),(int) (7));
+_btn = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(parent.__c.Sender(ba)));
+parent._clickview((anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_btn.getObject())),(int) (7));
 parent.__c.Sleep(ba,this,(int) (100));
 this.state = 8;
 return;
@@ -698,7 +698,7 @@ public ResumableSub_privacy_Click(mkm.soft.jigsawdogs.popup parent) {
 this.parent = parent;
 }
 mkm.soft.jigsawdogs.popup parent;
-anywheresoftware.b4a.objects.IntentWrapper in = null;
+anywheresoftware.b4a.objects.IntentWrapper _in = null;
 
 @Override
 public void resume(BA ba, Object[] result) throws Exception{
@@ -763,9 +763,9 @@ if (true) break;
 case 14:
 this.state = 17;
 this.catchState = 16;
-in = new anywheresoftware.b4a.objects.IntentWrapper();
-in.Initialize(in.ACTION_VIEW,"https://app.example/privacy-policy");
-parent.__c.StartActivity(ba,in.getObject());
+_in = new anywheresoftware.b4a.objects.IntentWrapper();
+_in.Initialize(_in.ACTION_VIEW,"https://app.example/privacy-policy");
+parent.__c.StartActivity(ba,_in.getObject());
  if (true) break;
 
 case 16:
@@ -809,8 +809,8 @@ public ResumableSub_rate_Click(mkm.soft.jigsawdogs.popup parent) {
 this.parent = parent;
 }
 mkm.soft.jigsawdogs.popup parent;
-anywheresoftware.b4a.objects.IntentWrapper market = null;
-String furi = "";
+anywheresoftware.b4a.objects.IntentWrapper _market = null;
+String _furi = "";
 
 @Override
 public void resume(BA ba, Object[] result) throws Exception{
@@ -858,11 +858,11 @@ this.state = 12;
 this.catchState = 11;
 // Opens the store listing for this app's package. If nothing handles the intent, StartActivity
 // throws and control moves to case 11.
-furi = "";
-furi = ("market://details?id="+parent.__c.Application.getPackageName()+"");
-market = new anywheresoftware.b4a.objects.IntentWrapper();
-market.Initialize(market.ACTION_VIEW,furi);
-parent.__c.StartActivity(ba,(Object)(market.getObject()));
+_furi = "";
+_furi = ("market://details?id="+parent.__c.Application.getPackageName()+"");
+_market = new anywheresoftware.b4a.objects.IntentWrapper();
+_market.Initialize(_market.ACTION_VIEW,_furi);
+parent.__c.StartActivity(ba,(Object)(_market.getObject()));
 parent.__c.ToastMessageShow(BA.ObjectToCharSequence("Thanks for rating this app"),parent.__c.True);
 // rated is set and saved only after the store opened without an exception.
 parent._b4xpages._mainpage(ba)._rated = parent.__c.True;
@@ -905,7 +905,7 @@ public ResumableSub_rateapp_Click(mkm.soft.jigsawdogs.popup parent) {
 this.parent = parent;
 }
 mkm.soft.jigsawdogs.popup parent;
-anywheresoftware.b4a.objects.LabelWrapper btn = null;
+anywheresoftware.b4a.objects.LabelWrapper _btn = null;
 
 @Override
 public void resume(BA ba, Object[] result) throws Exception{
@@ -932,9 +932,9 @@ if (true) return;
 case 6:
 this.state = 7;
 parent._b4xpages._mainpage(ba)._last_click = parent.__c.DateTime.getNow();
-btn = new anywheresoftware.b4a.objects.LabelWrapper();
-btn = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(parent.__c.Sender(ba)));
-parent._clickview((anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(btn.getObject())),(int) (7));
+_btn = new anywheresoftware.b4a.objects.LabelWrapper();
+_btn = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(parent.__c.Sender(ba)));
+parent._clickview((anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_btn.getObject())),(int) (7));
 parent.__c.Sleep(ba,this,(int) (100));
 this.state = 8;
 return;
@@ -1046,13 +1046,13 @@ if (true) break;
         }
     }
 }
-public String  _settextshadow(anywheresoftware.b4a.objects.ConcreteViewWrapper _r1,float _size,float _x,float _y,int _color) throws Exception{
+public String  _settextshadow(anywheresoftware.b4a.objects.ConcreteViewWrapper _v,float _radius,float _dx,float _dy,int _color) throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_r.Target = (Object)(_r1.getObject());
-// Calls TextView.setShadowLayer(radius, dx, dy, color) by reflection, so _size is the blur radius.
-// The value order must match the type list.
-_r.RunMethod4("setShadowLayer",new Object[]{(Object)(_size),(Object)(_x),(Object)(_y),(Object)(_color)},new String[]{"java.lang.float","java.lang.float","java.lang.float","java.lang.int"});
+_r.Target = (Object)(_v.getObject());
+// Calls TextView.setShadowLayer(radius, dx, dy, color) by reflection. The value order must match
+// the type list.
+_r.RunMethod4("setShadowLayer",new Object[]{(Object)(_radius),(Object)(_dx),(Object)(_dy),(Object)(_color)},new String[]{"java.lang.float","java.lang.float","java.lang.float","java.lang.int"});
 return "";
 }
 public void  _sfxonoff_click() throws Exception{
@@ -1235,8 +1235,8 @@ public ResumableSub_share_Click(mkm.soft.jigsawdogs.popup parent) {
 this.parent = parent;
 }
 mkm.soft.jigsawdogs.popup parent;
-anywheresoftware.b4a.objects.IntentWrapper i1 = null;
-anywheresoftware.b4a.objects.LabelWrapper btn = null;
+anywheresoftware.b4a.objects.IntentWrapper _share = null;
+anywheresoftware.b4a.objects.LabelWrapper _btn = null;
 
 @Override
 public void resume(BA ba, Object[] result) throws Exception{
@@ -1263,21 +1263,21 @@ if (true) return;
 case 6:
 this.state = 7;
 parent._b4xpages._mainpage(ba)._last_click = parent.__c.DateTime.getNow();
-btn = new anywheresoftware.b4a.objects.LabelWrapper();
-btn = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(parent.__c.Sender(ba)));
-parent._clickview((anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(btn.getObject())),(int) (7));
+_btn = new anywheresoftware.b4a.objects.LabelWrapper();
+_btn = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(parent.__c.Sender(ba)));
+parent._clickview((anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_btn.getObject())),(int) (7));
 parent.__c.Sleep(ba,this,(int) (100));
 this.state = 8;
 return;
 case 8:
 this.state = 7;
-i1 = new anywheresoftware.b4a.objects.IntentWrapper();
-i1.Initialize(i1.ACTION_SEND,"");
-i1.SetType("text/plain");
-i1.PutExtra("android.intent.extra.TEXT","https://play.google.com/store/apps/details?id="+parent.__c.Application.getPackageName()+"");
-i1.PutExtra("android.intent.extra.SUBJECT","Share app via");
+_share = new anywheresoftware.b4a.objects.IntentWrapper();
+_share.Initialize(_share.ACTION_SEND,"");
+_share.SetType("text/plain");
+_share.PutExtra("android.intent.extra.TEXT","https://play.google.com/store/apps/details?id="+parent.__c.Application.getPackageName()+"");
+_share.PutExtra("android.intent.extra.SUBJECT","Share app via");
 // The popup stays open behind the share chooser.
-parent.__c.StartActivity(ba,(Object)(i1.getObject()));
+parent.__c.StartActivity(ba,(Object)(_share.getObject()));
  if (true) break;
 
 case 7:
@@ -1442,7 +1442,7 @@ public ResumableSub_watch_Click(mkm.soft.jigsawdogs.popup parent) {
 this.parent = parent;
 }
 mkm.soft.jigsawdogs.popup parent;
-anywheresoftware.b4a.objects.LabelWrapper btn = null;
+anywheresoftware.b4a.objects.LabelWrapper _btn = null;
 
 @Override
 public void resume(BA ba, Object[] result) throws Exception{
@@ -1469,9 +1469,9 @@ if (true) return;
 case 6:
 this.state = 7;
 parent._b4xpages._mainpage(ba)._last_click = parent.__c.DateTime.getNow();
-btn = new anywheresoftware.b4a.objects.LabelWrapper();
-btn = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(parent.__c.Sender(ba)));
-parent._clickview((anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(btn.getObject())),(int) (7));
+_btn = new anywheresoftware.b4a.objects.LabelWrapper();
+_btn = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(parent.__c.Sender(ba)));
+parent._clickview((anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_btn.getObject())),(int) (7));
 parent.__c.Sleep(ba,this,(int) (100));
 this.state = 8;
 return;
@@ -1544,7 +1544,7 @@ if (true) break;
     }
 }
 // consumes all touches so the views behind the popup don't receive them
-public boolean  _container_touch(Object object,int action,float x,float y,Object motionevent) throws Exception{
+public boolean  _container_touch(Object _viewtag,int _action,float _x,float _y,Object _motionevent) throws Exception{
 return __c.True;
 }
 }
