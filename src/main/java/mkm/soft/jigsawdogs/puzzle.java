@@ -325,7 +325,7 @@ anywheresoftware.b4j.object.JavaObject _filter = null;
 anywheresoftware.b4j.object.JavaObject _style = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.PathWrapper _mpath = null;
 b4xmainpage._point _tp = null;
-Boolean _on = null;
+boolean _on = false;
 int _i = 0;
 _cv = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 _cv.Initialize((android.view.View)(_shdwo_pnl.getObject()));
@@ -342,7 +342,7 @@ _canvas = (anywheresoftware.b4j.object.JavaObject)(anywheresoftware.b4a.AbsObjec
 _style = new anywheresoftware.b4j.object.JavaObject();
 _style.InitializeStatic("android.graphics.Paint.Style");
 _paint.InitializeNewInstance("android.graphics.Paint",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
-_on = true;
+_on = anywheresoftware.b4a.keywords.Common.True;
 _paint.RunMethod("setStrokeCap",new Object[]{(Object)("ROUND")});
 // opaque black
 _paint.RunMethod("setColor",new Object[]{(Object)(0xFF000000)});
@@ -353,7 +353,7 @@ _paint.RunMethod("setDither",new Object[]{(Object)(_on)});
 _filter.InitializeNewInstance("android.graphics.BlurMaskFilter",new Object[]{(Object)(_radius),(Object)("NORMAL")});
 _paint.RunMethod("setMaskFilter",new Object[]{_filter.getObject()});
 // Clears the previous shadow before the new one is drawn.
-_cv.DrawColor((int) (0));
+_cv.DrawColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 _mpath = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.PathWrapper();
 {
 final int step21 = 1;
@@ -491,8 +491,7 @@ _guide_pnl.Initialize(ba,"");
 _guide_pnl.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _guide_pnl.SendToBack();
 _shdwo_pnl.Initialize(ba,"");
-// fill gravity
-_shdwo_pnl.setGravity((int) (119));
+_shdwo_pnl.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 _shdwo_pnl.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _shdwo_pnl.SendToBack();
 {
@@ -514,7 +513,7 @@ _draw_hexboard(_bmp);
 // This is the mean of the width and height ratios of the board size to the sticky-area size. For
 // example, 300x200 against 150x100 gives (2+2)/2 = 2. A zero initial size makes it infinite or
 // NaN.
-_sclfctr = (float) (((double)(Double.parseDouble(BA.NumberToString(_nrml_width))/(double)Double.parseDouble(BA.NumberToString(_init_width)))+(((double)(Double.parseDouble(BA.NumberToString(_nrml_height))/(double)Double.parseDouble(BA.NumberToString(_init_height))))))/(double)2);
+_sclfctr = (float) (((_nrml_width/(double)_init_width)+(_nrml_height/(double)_init_height))/(double)2);
 anywheresoftware.b4a.agraham.reflection.Reflection _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
 // The guide's background exists only after preparepanel has drawn on it. An alpha of 150 out of
 // 255 leaves it partly transparent.
@@ -527,25 +526,25 @@ int _mleft = 0;
 int _mtop = 0;
 int _mright = 0;
 int _mbot = 0;
-boolean _1 = false;
-boolean _2 = false;
-boolean _3 = false;
-boolean _4 = false;
+boolean _topleft = false;
+boolean _topright = false;
+boolean _bottomleft = false;
+boolean _bottomright = false;
 // The sticky area is enlarged by 20dip on each side, and edges count as inside.
 _mleft = (int) (b4xpages._mainpage(ba)._sticky_area.getLeft()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
 _mtop = (int) (b4xpages._mainpage(ba)._sticky_area.getTop()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
 _mright = (int) (b4xpages._mainpage(ba)._sticky_area.getRight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
 _mbot = (int) (b4xpages._mainpage(ba)._sticky_area.getBottom()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
-_1 = false;
-_2 = false;
-_3 = false;
-_4 = false;
-_1 = (_pnl.getLeft()>=_mleft && _pnl.getTop()>=_mtop && _pnl.getLeft()<=_mright && _pnl.getTop()<=_mbot);
-_2 = (_pnl.getLeft()+_pnl.getWidth()>=_mleft && _pnl.getTop()>=_mtop && _pnl.getLeft()+_pnl.getWidth()<=_mright && _pnl.getTop()<=_mbot);
-_3 = (_pnl.getLeft()>=_mleft && _pnl.getTop()+_pnl.getHeight()>=_mtop && _pnl.getLeft()<=_mright && _pnl.getTop()+_pnl.getHeight()<=_mbot);
-_4 = (_pnl.getLeft()+_pnl.getWidth()>=_mleft && _pnl.getTop()+_pnl.getHeight()>=_mtop && _pnl.getLeft()+_pnl.getWidth()<=_mright && _pnl.getTop()+_pnl.getHeight()<=_mbot);
+_topleft = false;
+_topright = false;
+_bottomleft = false;
+_bottomright = false;
+_topleft = (_pnl.getLeft()>=_mleft && _pnl.getTop()>=_mtop && _pnl.getLeft()<=_mright && _pnl.getTop()<=_mbot);
+_topright = (_pnl.getLeft()+_pnl.getWidth()>=_mleft && _pnl.getTop()>=_mtop && _pnl.getLeft()+_pnl.getWidth()<=_mright && _pnl.getTop()<=_mbot);
+_bottomleft = (_pnl.getLeft()>=_mleft && _pnl.getTop()+_pnl.getHeight()>=_mtop && _pnl.getLeft()<=_mright && _pnl.getTop()+_pnl.getHeight()<=_mbot);
+_bottomright = (_pnl.getLeft()+_pnl.getWidth()>=_mleft && _pnl.getTop()+_pnl.getHeight()>=_mtop && _pnl.getLeft()+_pnl.getWidth()<=_mright && _pnl.getTop()+_pnl.getHeight()<=_mbot);
 // True when any of the four corners of the panel is inside.
-if (true) return (_1 || _2 || _3 || _4);
+if (true) return (_topleft || _topright || _bottomleft || _bottomright);
 return false;
 }
 /**
@@ -690,7 +689,7 @@ _piece.SetLayout(_piece.getLeft(),_piece.getTop(),_guide_pnl.getWidth(),_guide_p
 _shdwo_pnl.SetLayout(_piece.getLeft(),_piece.getTop(),_guide_pnl.getWidth(),_guide_pnl.getHeight());
  };
 _cv.Initialize((android.view.View)(_guide_pnl.getObject()));
-_cv.DrawColor((int) (0));
+_cv.DrawColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 // shadow offset is a tenth of a cell
 _sw = (int) (anywheresoftware.b4a.keywords.Common.Round(_width*1.1));
 _sh = (int) (anywheresoftware.b4a.keywords.Common.Round(_height*1.1));
