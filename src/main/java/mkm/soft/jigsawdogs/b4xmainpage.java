@@ -38,12 +38,6 @@ import android.os.Bundle;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.objects.ActivityWrapper;
-import anywheresoftware.b4a.objects.RuntimePermissions;
-import anywheresoftware.b4a.phone.Phone;
-
-
-
-
 
 public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     private static HashMap<String, Method> htSubs;
@@ -569,10 +563,9 @@ _hexabmp = __c.LoadBitmapResize(File.getDirAssets(),"hexa1.png",_width,_height,_
 _pzlfrm = __c.LoadBitmapResize(File.getDirAssets(),"hexaframe.png",(int) (_width*1.2),(int) (_height*1.2),__c.True);
 return "";
 }
-    //region Global
-
-    //endregion
-
+    /**
+     * A pair of integer coordinates; Initialize sets both to 0.
+     */
     public static class _point {
         public boolean IsInitialized;
         public int x;
@@ -716,11 +709,9 @@ return "";
                             (int) (newTop - (h - _height) / 2.0 - Common.PerYToCurrent(5, ba)), 1, 1);
                     _rcth.setWidth(w);
                     _rcth.setHeight(h);
-                    CanvasWrapper.RectWrapper _rectontop = new CanvasWrapper.RectWrapper();
-                    _rectontop.Initialize(_rectpolly.getLeft(), _rectpolly.getTop(), _rectpolly.getRight(), _rectpolly.getBottom());
 
                     // A Null source rect draws the whole hexagon bitmap into the cell.
-                    _extdrw.drawBitmap(_boardvas, _hexaboardbmp.getObject(), (Rect) Common.Null, _rectontop.getObject(), _bmppaint);
+                    _extdrw.drawBitmap(_boardvas, _hexaboardbmp.getObject(), (Rect) Common.Null, _rectpolly.getObject(), _bmppaint);
                     _lst.Add(_rcth.getObject());
 
                     _map.Put(_genratelevel.GetIndex(row + 1, col + 1, _bcols, _brows, _bcols),
@@ -736,7 +727,6 @@ return "";
 
         List _nplst = new List();
 
-        CanvasWrapper.PathWrapper _pth0 = new CanvasWrapper.PathWrapper();
         CanvasWrapper.PathWrapper _pth1 = new CanvasWrapper.PathWrapper();
 
         _nplst = utils._outerpath(ba, _map, Common.ArrayToList(_board_mask), _bcols, _brows, "Hex");
@@ -753,11 +743,9 @@ return "";
             pnt.y = (int) (pnt.y - (_drawtop - _shifty));
             if (i == 0) {
                 _pth1.Initialize(cl, rem);
-                _pth0.Initialize(pnt.x, pnt.y);
                 i++;
             } else {
                 _pth1.LineTo(cl, rem);
-                _pth0.LineTo(pnt.x, pnt.y);
             }
 
             _left = (float) Common.Min(_left, pnt.x);
@@ -774,7 +762,6 @@ return "";
         _bmpheight = (int) (_bottom - _top);
         _imageview.setBitmap(_image.getObject());
         _maskvas.DrawColor(Colors.Transparent);
-
 
         CanvasWrapper.RectWrapper _dest = new CanvasWrapper.RectWrapper();
         _dest.Initialize(0, 0, _maskimgv.getWidth(), _maskimgv.getHeight());
@@ -794,11 +781,9 @@ return "";
             _extdrw.drawBitmap(_maskvas, _pzlfrm.getObject(), (Rect) Common.Null, _rc.getObject(), _bmppaint);
         }
 
-
         // Drawing the board outline in Colors.Transparent cuts a see-through hole in the mask.
         // This must come after the frame bitmaps are drawn, or they would cover the hole again.
         _maskvas.DrawPath(_pth1.getObject(), Colors.Transparent, true, 0);
-
 
         _board_panel.setBitmap(_boardbmp.getObject());
         _maskimgv.setBitmap(_maskbmp.getObject());
@@ -849,9 +834,7 @@ return "";
         // 3.
         _y = (int) Common.Ceil(_index / (double) _size_x);
 
-
         _x = (_index - (_y - 1) * _size_x);
-
 
         right = _x < _size_x;
         left = _x > 1;
@@ -998,7 +981,6 @@ return "";
         return "";
     }
 
-
     public void _hint() throws Exception {
         new ResumableSub_Hint(this).resume(ba, null);
     }
@@ -1137,7 +1119,7 @@ rsub.resume(ba, null);
  * Always returns true, so the panel consumes every touch. While a celebration runs, touches are
  * swallowed before any piece is selected.
  */
-public boolean  _panel1_touch(Object _vaction, int _action, float _x, float _y, Object _motionevent) throws Exception{
+public boolean  _panel1_touch(Object _viewtag, int _action, float _x, float _y, Object _motionevent) throws Exception{
 _last_touch = DateTime.getNow();
 if (_celebrating) { 
 return true;};
@@ -1352,9 +1334,6 @@ return "";
 }
 
 /**
- * A pair of integer coordinates; Initialize sets both to 0.
- */
-/**
  * Result of _trim_mask: the trimmed mask with its Rows and Cols, the first occupied row and column
  * of the untrimmed mask, and whether an empty row or column was added in front.
  */
@@ -1398,7 +1377,7 @@ return "";
  * Hints are granted only while _canpause is true, so a reward that arrives outside that state adds
  * nothing.
  */
-public String  _rewardad_rewarded(Object adunit) throws Exception{
+public String  _rewardad_rewarded(Object _adunit) throws Exception{
 if (_canpause) { 
 _hintscount = (int) (_hintscount+2);
 _hints_lbl.setText(BA.ObjectToCharSequence(_hintscount));
@@ -1835,16 +1814,16 @@ _extras.putString("collapsible","bottom");
 _builder.addNetworkExtrasBundle(AdMobAdapter.class,_extras);
 return _builder;
 }
-public void  _activity_permissionresult(String permission,boolean result) throws Exception{
+public void  _activity_permissionresult(String _permission,boolean _result) throws Exception{
 }
-public void  _complete(boolean success) throws Exception{
+public void  _complete(boolean _success) throws Exception{
 }
 public void  _iad_adclosed() throws Exception{
 }
 public void  _mobileads_ready() throws Exception{
 }
 // consumes every touch on the protection panel
-public boolean  _protection_touch(Object tag,int action,float x,float y,Object motionEvent) throws Exception{
+public boolean  _protection_touch(Object _viewtag,int _action,float _x,float _y,Object _motionevent) throws Exception{
 return true;
 }
 
@@ -1970,7 +1949,6 @@ return;
         }
     }
 }
-
 
     // State machine for the resumable B4XPage_Created sub
     public static class ResumableSub_B4XPage_Created extends BA.ResumableSub {
