@@ -123,6 +123,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
     public int _stkcell_h = 0;
     public int _stkcell_w = 0;
     public anywheresoftware.b4a.audio.SoundPoolWrapper _audio = null;
+    // Sound ids stay 0 until InitializeAudio has loaded the matching file.
     public int _bkgrnd_id = 0;
     public int _click_id = 0;
     public int _hitdown_id = 0;
@@ -1952,9 +1953,9 @@ return;
 
     // State machine for the resumable B4XPage_Created sub
     public static class ResumableSub_B4XPage_Created extends BA.ResumableSub {
-public ResumableSub_B4XPage_Created(mkm.soft.jigsawdogs.b4xmainpage parent,B4XViewWrapper wrapper) {
+public ResumableSub_B4XPage_Created(mkm.soft.jigsawdogs.b4xmainpage parent,B4XViewWrapper _root1) {
 this.parent = parent;
-this._root1 = wrapper;
+this._root1 = _root1;
 }
         ImageViewWrapper _imgv = null;
         Reflection _r = null;
@@ -2171,7 +2172,7 @@ this._root1 = wrapper;
                     case 13: {
                         this.state = 18;
                         // Show the gif ads only on screens taller than 4:3
-                        if ((double) Common.PerYToCurrent(100.0F, ba) / (double) Common.PerXToCurrent(100.0F, ba)
+                        if (Common.PerYToCurrent(100.0F, ba) / (double) Common.PerXToCurrent(100.0F, ba)
                                 > 1.3333333333333333) {
                             this.state = 15;
                         }
@@ -2261,9 +2262,6 @@ this._root1 = wrapper;
         }
     }
 
-    /**
-     * Plain x/y pair. Initialize marks it as set and puts it at 0,0.
-     */
 /**
  * Runs the level check. While any piece is off its place it ends with no effect. Otherwise it
  * plays the clear animation, rates the moves, removes the pieces, advances the level and opens the
@@ -2937,10 +2935,6 @@ break;
     }
 }
   /**
-   * Sound ids stay 0 until InitializeAudio has loaded the matching file.
-   */
-
-  /**
    * Startup sequence: analytics, the levels file, the stores, ad consent, then the mobile ads SDK.
    * Each wait returns to the caller and resumes at the state set just before that return.
    */
@@ -3174,7 +3168,7 @@ public static class ResumableSub_InitializeAudio extends BA.ResumableSub {
 			this.parent = parent;
 		}
 		mkm.soft.jigsawdogs.b4xmainpage parent;
-		int[] levelMask = null;
+		int[] _levelmask = null;
 		mkm.soft.jigsawdogs.puzzle _pzl = null;
 		int _i = 0;
 		int _row = 0;
@@ -3228,9 +3222,9 @@ public static class ResumableSub_InitializeAudio extends BA.ResumableSub {
 						// Levels are numbered from 1, so currentlevel must lie between 1 and the
 						// size of levelslist.
 						parent._m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) (parent._levelslist.Get((int) (parent._currentlevel-1))));
-						// levelMask needs at least bcols*brows entries. 0 marks an empty cell, and
+						// _levelmask needs at least bcols*brows entries. 0 marks an empty cell, and
 						// any other value is the number of the piece covering it.
-						levelMask = utils._listtoarray(ba, (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) (parent._m.Get((Object)("Board")))));
+						_levelmask = utils._listtoarray(ba, (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) (parent._m.Get((Object)("Board")))));
 						// mask of the board
 						parent._board_mask = new int[(int) (parent._bcols*parent._brows)];
 						parent._play_panel.setVisible(Common.True);
@@ -3281,7 +3275,7 @@ public static class ResumableSub_InitializeAudio extends BA.ResumableSub {
 
 					case 14:
 						this.state = 17;
-						if (levelMask[(int) (_i-1)]!=0) { 
+						if (_levelmask[(int) (_i-1)]!=0) { 
 							this.state = 16;
 							;}
 						if (true) break;
@@ -3314,10 +3308,10 @@ public static class ResumableSub_InitializeAudio extends BA.ResumableSub {
 						parent._height = (int) (Common.Round(parent._width*Common.Sqrt(3)/(double)2));
 						// Adjacent hex columns overlap, so each extra column adds three quarters
 						// of a width. With width 100 and columns 2 to 5, bwidth = 3*75+100 = 325.
-						parent._bwidth = (long) ((parent._maxcol-parent._mincol)*Common.Round((3*parent._width)/(double)4)+parent._width);
+						parent._bwidth = (float) ((parent._maxcol-parent._mincol)*Common.Round((3*parent._width)/(double)4)+parent._width);
 						// Rows stack at full height, plus half a height for the shifted columns.
 						// With height 87 and rows 1 to 3, bheight = 261+44 = 305.
-						parent._bheight = (long) (parent._height*(parent._maxrow-parent._minrow+1)+Common.Round(parent._height/(double)2));
+						parent._bheight = (float) (parent._height*(parent._maxrow-parent._minrow+1)+Common.Round(parent._height/(double)2));
 						if (true) break;
 
 					case 19:
@@ -3337,8 +3331,8 @@ public static class ResumableSub_InitializeAudio extends BA.ResumableSub {
 						// This is the inverse of the width-to-height ratio used above, so the
 						// hexagons keep their shape.
 						parent._width = (int) (Common.Round(parent._height*2/Common.Sqrt(3)));
-						parent._bwidth = (long) ((parent._maxcol-parent._mincol)*Common.Round((3*parent._width)/(double)4)+parent._width);
-						parent._bheight = (long) (parent._height*(parent._maxrow-parent._minrow+1)+Common.Round(parent._height/(double)2));
+						parent._bwidth = (float) ((parent._maxcol-parent._mincol)*Common.Round((3*parent._width)/(double)4)+parent._width);
+						parent._bheight = (float) (parent._height*(parent._maxrow-parent._minrow+1)+Common.Round(parent._height/(double)2));
 						if (true) break;
 
 					case 22:
@@ -3366,7 +3360,7 @@ public static class ResumableSub_InitializeAudio extends BA.ResumableSub {
 
 					case 25:
 						this.state = 57;
-						_val = levelMask[_i];
+						_val = _levelmask[_i];
 						// This is the highest piece number, not the number of distinct pieces.
 						// Missing numbers are skipped further on.
 						parent._pieces_count = (int) (Common.Max(parent._pieces_count,_val));
@@ -3408,7 +3402,7 @@ public static class ResumableSub_InitializeAudio extends BA.ResumableSub {
 
 					case 33:
 						this.state = 38;
-						if (levelMask[_j]==_i) { 
+						if (_levelmask[_j]==_i) { 
 							this.state = 35;
 						}else {
 							this.state = 37;
